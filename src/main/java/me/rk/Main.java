@@ -59,7 +59,7 @@ public class Main extends JavaPlugin implements Listener{
             
             // Only these four item IDs are accepted as swords; any other configured value aborts
             // the command.
-            if(getConfig().getInt("IDEspada") != 267 && getConfig().getInt("IDEspada") != 268 && getConfig().getInt("IDEspada") != 272 && getConfig().getInt("IDEspada") != 279){
+            if(getConfig().getInt("IDEspada") != 267 && getConfig().getInt("IDEspada") != 268 && getConfig().getInt("IDEspada") != 272 && getConfig().getInt("IDEspada") != 276){
                 p.sendMessage("§cO ID escolhido nao e uma espada!");
                 return false;
             }
@@ -81,20 +81,21 @@ public class Main extends JavaPlugin implements Listener{
             // The cooldown starts when the menu opens, not when a sword is taken.
             cooldown.put(p, getConfig().getInt("Tempo_Comando"));
             // counts the player's cooldown down once per second
-            task = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
+            final int[] own = new int[1];
+            task = own[0] = Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new Runnable(){
             
             @Override
             public void run() {
 
                 if (!cooldown.containsKey(p)) {
-                    Bukkit.getScheduler().cancelTask(task);
+                    Bukkit.getScheduler().cancelTask(own[0]);
                     return;
                 }
                 int c =  cooldown.get(p).intValue();
                 // At zero the entry is dropped, which is the only way the player is unblocked.
                 if (c <= 0) {
                     cooldown.remove(p);
-                    Bukkit.getScheduler().cancelTask(task);
+                    Bukkit.getScheduler().cancelTask(own[0]);
                 } else {
                     cooldown.remove(p);
                     cooldown.put(p, c - 1);

@@ -37,9 +37,9 @@ public void onPlayerInteract(PlayerInteractEvent e){
    if(e.getAction() != Action.RIGHT_CLICK_BLOCK) return;
     if(!(e.getClickedBlock().getState() instanceof Sign)) return;
     Sign s = (Sign) e.getClickedBlock().getState();
-    if(!s.getLine(0).equalsIgnoreCase("§3[Espadas]")) return;
+    if(!s.getLine(0).equalsIgnoreCase("§4[kSword]")) return;
     // Same four-ID sword check as the /espada command.
-    if(Main.instance.getConfig().getInt("IDEspada") != 267 && Main.instance.getConfig().getInt("IDEspada") != 268 && Main.instance.getConfig().getInt("IDEspada") != 272 && Main.instance.getConfig().getInt("IDEspada") != 279){
+    if(Main.instance.getConfig().getInt("IDEspada") != 267 && Main.instance.getConfig().getInt("IDEspada") != 268 && Main.instance.getConfig().getInt("IDEspada") != 272 && Main.instance.getConfig().getInt("IDEspada") != 276){
         e.getPlayer().sendMessage("§cO ID escolhido nao e uma espada!");
         return;
     }
