@@ -39,7 +39,7 @@ public class Main extends JavaPlugin implements Listener{
     }
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args){
         if(!(sender instanceof Player)){
-            sender.sendMessage(ChatColor.RED + "&cEsse comando nao pode ser executado pelo console!");
+            sender.sendMessage(ChatColor.RED + "Esse comando nao pode ser executado pelo console!");
             return true;
         }
         final Player p = (Player) sender;
@@ -103,7 +103,7 @@ public class Main extends JavaPlugin implements Listener{
             }
         }, 0L, 20L); 
         }
-        return false;
+        return true;
     
        
     }

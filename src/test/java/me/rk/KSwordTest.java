@@ -77,7 +77,7 @@ public class KSwordTest {
 
 	@Test public void refusals() throws Exception {
 		server.line("console /espada");
-		assertEquals("§c&cEsse comando nao pode ser executado pelo console!", server.console.told);
+		assertEquals("§cEsse comando nao pode ser executado pelo console!", server.console.told);
 		assertNull(opens(bia, " /espada"));
 		assertEquals("§cSem permissao.", bia.told);
 		server.line("Bia sign [Espadas]");
