@@ -10,6 +10,7 @@ import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 	public File dataFolder;
+	private FileConfiguration config;
 	public void onEnable() {}
 	public void onDisable() {}
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) { return false; }
@@ -24,10 +25,11 @@ public class JavaPlugin {
 		}
 	}
 	public FileConfiguration getConfig() {
-		try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
-			return new FileConfiguration(in);
+		if (config == null) try (InputStream in = new FileInputStream(new File(dataFolder, "config.yml"))) {
+			config = new FileConfiguration(in);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+		return config;
 	}
 }
