@@ -64,9 +64,9 @@ public class Main extends JavaPlugin implements Listener{
                 return false;
             }
             ItemStack espada = new ItemStack(Material.getMaterial(getConfig().getInt("IDEspada")));
-            ItemMeta IDEspada = espada.getItemMeta();
-            IDEspada.setDisplayName(getConfig().getString("Nome").replace("&", "§"));
-            espada.setItemMeta(IDEspada);
+            ItemMeta meta = espada.getItemMeta();
+            meta.setDisplayName(getConfig().getString("Nome").replace("&", "§"));
+            espada.setItemMeta(meta);
    
             inv.clear();
             inv.setItem(0, espada); inv.setItem(1, espada); inv.setItem(2, espada); inv.setItem(3, espada); inv.setItem(4, espada); inv.setItem(5, espada); inv.setItem(6, espada); inv.setItem(7, espada); inv.setItem(8, espada);
